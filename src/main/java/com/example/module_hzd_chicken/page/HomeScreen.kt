@@ -357,7 +357,7 @@ fun HomeScreen(
                             end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom, 70.dp)
                         },
-                    onDismiss = {
+                    onQuit = {
                         focusStatusType = if (type == "正计时") {
                             // A count-up ends as complete, so the elapsed minutes are recorded. A
                             // countdown stopped early ends as quit and records nothing.
