@@ -92,7 +92,7 @@ public class DrinkSettingActivity extends BaseActivity implements View.OnClickLi
         thirdList.add(new DrinkSettingsBean("柠檬汁",R.mipmap.ic_drink_ningmeng));
         thirdList.add(new DrinkSettingsBean("椰汁",R.mipmap.ic_drink_yezhi));
         thirdList.add(new DrinkSettingsBean("番茄汁",R.mipmap.ic_drink_fanqie));
-        thirdList.add(new DrinkSettingsBean("其它果汁",R.mipmap.ic_drink_other2));
+        thirdList.add(new DrinkSettingsBean("其他果汁",R.mipmap.ic_drink_other2));
         oneList.add(new SelectDrinkBean("果蔬饮品",thirdList));
         //第四组
         List<DrinkSettingsBean> fourthList=new ArrayList<>();

@@ -113,7 +113,7 @@ public class SelectDrinkActivity extends BaseActivity implements View.OnClickLis
         list3.add(new DrinkSettingsBean("柠檬汁", R.mipmap.ic_drink_ningmeng));
         list3.add(new DrinkSettingsBean("椰汁", R.mipmap.ic_drink_yezhi));
         list3.add(new DrinkSettingsBean("番茄汁", R.mipmap.ic_drink_fanqie));
-        list3.add(new DrinkSettingsBean("其它果汁", R.mipmap.ic_drink_other2));
+        list3.add(new DrinkSettingsBean("其他果汁", R.mipmap.ic_drink_other2));
         list.add(new SelectDrinkBean("果蔬饮品", list3));
 
         List<DrinkSettingsBean> list4 = new ArrayList<>();
