@@ -52,11 +52,8 @@ public class TongjiTab2Fragment extends BaseFragment {
     private void initData(){
         List<TotalTongjiDbEntiry> list = DaoUtils.getTongPercentManager().query(TotalTongjiDbEntiry.class, TotalTongjiDbEntiryDao.Properties
                 .WaterTime.like(DakaHelper.getDateStr()));
-        // An empty or null result leaves whatever adapter is already attached untouched.
-        if(list!=null&&list.size()>0) {
-            tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
-            binding.lvDrink.setAdapter(tab2Adapter);
-        }
+        tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
+        binding.lvDrink.setAdapter(tab2Adapter);
     }
     @Override
     public void onDestroy() {
