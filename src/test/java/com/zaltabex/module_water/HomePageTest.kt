@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -61,17 +60,11 @@ class HomePageTest {
     private fun amount() = (d<View>(R.id.tv_divide).parent as View).findViewById<TextView>(R.id.tv_water).text.toString()
     private fun dtap(id: Int) { d<View>(id).performClick(); shadowOf(getMainLooper()).idle() }
     private fun sel(vararg ids: Int) = ids.map { d<View>(it).isSelected }
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
     private fun wave() = WaveProgress::class.java.getDeclaredField("value").apply { isAccessible = true }.getInt(v(R.id.wave_progress_bar))
     private fun header() = listOf(text(R.id.tv_target), text(R.id.tv_today), text(R.id.tv_water), text(R.id.tv_hot), wave())
     private fun details() = DaoUtils.getDrinkDetailManager().queryAll(DrinkDetaiDbEntity::class.java)
         .map { listOf(it.creatDate, it.dakaCount, it.waterNum, it.targetWater) }
     private fun totals() = listOf("totalWater", "waterNum", "hotNum").map { mmkv.decodeInt(it + day) }
-    private fun until(ok: () -> Boolean) {
-        var n = 0
-        while (!ok() && n++ < 100) { Thread.sleep(50); shadowOf(getMainLooper()).idle() }
-        assertTrue(ok())
-    }
     private fun grid(id: Int, pos: Int, inDialog: Boolean = false) {
         val g: GridView = if (inDialog) d(id) else v(id)
         g.performItemClick(g.getChildAt(pos), pos, pos.toLong()); Screens.idle()
@@ -112,11 +105,11 @@ class HomePageTest {
         assertEquals(listOf("喝水目标不能为0", 0, listOf<Any>()), listOf(toast(), mmkv.decodeInt("target_num"), details()))
         grid(R.id.gv_water, 2, true); dtap(R.id.tv_add); dtap(R.id.tv_add); dtap(R.id.tv_divide)
         assertEquals("2100", amount())
-        dtap(R.id.tv_finish); until { text(R.id.tv_target) == "目标:2100ml" }
+        dtap(R.id.tv_finish); waitUntil { text(R.id.tv_target) == "目标:2100ml" }
         val md = SimpleDateFormat("MM-dd").format(Date())
         assertEquals(listOf(2100, listOf(listOf(md, 0, 0, 2100)), false), listOf(mmkv.decodeInt("target_num"), details(), ShadowDialog.getLatestDialog().isShowing))
         tap(R.id.iv_edit); grid(R.id.gv_water, 3, true); dtap(R.id.tv_finish)
-        until { text(R.id.tv_target) == "目标:2500ml" }
+        waitUntil { text(R.id.tv_target) == "目标:2500ml" }
         assertEquals(listOf(listOf(md, 0, 0, 2500)), details())
     }
 
@@ -176,7 +169,7 @@ class HomePageTest {
         mmkv.encode("target_num", 2000); start()
         grid(R.id.gv_other, 1); drag(25); dtap(R.id.tv_add); dtap(R.id.tv_divide)
         assertEquals("250", amount())
-        finish(); until { details().isNotEmpty() && text(R.id.tv_today) == "250ml" }
+        finish(); waitUntil { details().isNotEmpty() && text(R.id.tv_today) == "250ml" }
         val md = SimpleDateFormat("MM-dd").format(Date())
         assertEquals(listOf(listOf(md, 1, 250, 2000)), details())
         assertEquals(listOf(250, 160, 100), totals())
@@ -186,7 +179,7 @@ class HomePageTest {
         assertTrue(shadowOf(main.application).broadcastIntents.any { it.action == "DAKA_SUCESS" })
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         grid(R.id.gv_other, 0); drag(10); finish()
-        until { details().firstOrNull()?.get(1) == 2 && text(R.id.tv_today) == "350ml" }
+        waitUntil { details().firstOrNull()?.get(1) == 2 && text(R.id.tv_today) == "350ml" }
         assertEquals(listOf(listOf(md, 2, 350, 2000)), details())
         assertEquals(listOf(350, 260, 100), totals())
         assertEquals(listOf(listOf("咖啡", 250, "71", "61", "100"), listOf("白开水", 100, "28", "38", "0")),
