@@ -1,5 +1,6 @@
 package com.zaltabex.module_water;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -297,8 +298,8 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
                         //查询数据库，设置目标数
                         ActionDaoManager<DrinkDetaiDbEntity, String> drinkDetailManager = DaoUtils.getDrinkDetailManager();
                         Property property = DrinkDetaiDbEntityDao.Properties.CreatDate;
-                        // Today's row is matched on CreatDate using the "MM-dd" string with no
-                        // wildcards. The key holds only month and day.
+                        // Today's row is matched on CreatDate using the "yyyy-MM-dd" string with
+                        // no wildcards, so the same day of another year is not matched.
                         List<DrinkDetaiDbEntity> list = drinkDetailManager.query(DrinkDetaiDbEntity.class, property.like(getDateStr()));
                         // No row yet for today: one is created with zero check-ins and zero water,
                         // holding only the new target.
@@ -322,7 +323,10 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
                             data.setWaterNum(entity.getWaterNum());
                             DaoUtils.getDrinkDetailManager().updateData(data);
                         }
-                        getActivity().runOnUiThread(new Runnable() {
+                        // The screen may have been left while the write ran.
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 setData();
@@ -677,7 +681,10 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
                                 data.setWaterNum(totalWater);
                                 DaoUtils.getDrinkDetailManager().updateData(data);
                             }
-                            getActivity().runOnUiThread(new Runnable() {
+                            // The screen may have been left while the writes ran.
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     setData();
@@ -696,11 +703,11 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
     }
 
     /**
-     * Month and day only. For example, 5 March formats as "03-05". This is the key used to match
-     * CreatDate rows.
+     * Year, month and day. For example, 5 March 2026 formats as "2026-03-05". This is the key used
+     * to match CreatDate rows.
      */
     private String getDateStr() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 

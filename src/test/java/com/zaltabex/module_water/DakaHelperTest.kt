@@ -20,10 +20,10 @@ class DakaHelperTest {
     private val day get() = DakaHelper.getDateStr()
 
     @Test
-    fun perHundredMillilitresTruncatesAndUnknownDrinksCountNothing() {
-        assertEquals(80, DakaHelper.getWaterNum(180, "咖啡"))
-        assertEquals(100, DakaHelper.getWaterHot(250, "咖啡"))
-        assertEquals(0, DakaHelper.getWaterHot(99, "咖啡"))
+    fun perHundredMillilitresScaleAndUnknownDrinksCountNothing() {
+        assertEquals(144, DakaHelper.getWaterNum(180, "咖啡"))
+        assertEquals(125, DakaHelper.getWaterHot(250, "咖啡"))
+        assertEquals(49, DakaHelper.getWaterHot(99, "咖啡"))
         assertEquals(0, DakaHelper.getWaterNum(500, "不存在"))
         assertEquals(25, DakaHelper.creatData().size)
     }
@@ -34,8 +34,8 @@ class DakaHelperTest {
         DakaHelper.doDaka(activity, "牛奶", 0, 250)
         DakaHelper.doDaka(activity, "牛奶", 0, 100)
         assertEquals(350, MmkvUtils.mmkv.decodeInt("totalWater$day"))
-        assertEquals(160 + 80, MmkvUtils.mmkv.decodeInt("waterNum$day"))
-        assertEquals(132 + 66, MmkvUtils.mmkv.decodeInt("hotNum$day"))
+        assertEquals(200 + 80, MmkvUtils.mmkv.decodeInt("waterNum$day"))
+        assertEquals(165 + 66, MmkvUtils.mmkv.decodeInt("hotNum$day"))
         assertEquals(2, DaoUtils.getTongjiManager().queryAll(com.zaltabex.module_water.db.TongjiDbEntity::class.java).size)
     }
 

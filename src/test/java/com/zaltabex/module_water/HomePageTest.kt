@@ -30,9 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Date
 
 /** Draws [root] for a second of frames, as a device does, so view animations (the drawer) run. */
 internal fun frames(root: View) {
@@ -106,11 +104,16 @@ class HomePageTest {
         grid(R.id.gv_water, 2, true); dtap(R.id.tv_add); dtap(R.id.tv_add); dtap(R.id.tv_divide)
         assertEquals("2100", amount())
         dtap(R.id.tv_finish); waitUntil { text(R.id.tv_target) == "目标:2100ml" }
-        val md = SimpleDateFormat("MM-dd").format(Date())
-        assertEquals(listOf(2100, listOf(listOf(md, 0, 0, 2100)), false), listOf(mmkv.decodeInt("target_num"), details(), ShadowDialog.getLatestDialog().isShowing))
+        assertEquals(listOf(2100, listOf(listOf(day, 0, 0, 2100)), false), listOf(mmkv.decodeInt("target_num"), details(), ShadowDialog.getLatestDialog().isShowing))
+        // A year later the same date gets its own row; last year's keeps its target.
+        val lastYear = yearBack(day)
+        DaoUtils.getDrinkDetailManager().updateData(DaoUtils.getDrinkDetailManager().queryAll(DrinkDetaiDbEntity::class.java).single().apply { creatDate = yearBack(creatDate) })
         tap(R.id.iv_edit); grid(R.id.gv_water, 3, true); dtap(R.id.tv_finish)
         waitUntil { text(R.id.tv_target) == "目标:2500ml" }
-        assertEquals(listOf(listOf(md, 0, 0, 2500)), details())
+        assertEquals(listOf(listOf(lastYear, 0, 0, 2100), listOf(day, 0, 0, 2500)), details())
+        tap(R.id.iv_edit); grid(R.id.gv_water, 2, true); dtap(R.id.tv_finish)
+        waitUntil { text(R.id.tv_target) == "目标:2000ml" }
+        assertEquals(listOf(listOf(lastYear, 0, 0, 2100), listOf(day, 0, 0, 2000)), details())
     }
 
     /** W3: the choice is stored by 完成 only; dismissing keeps the stored mode. */
@@ -170,19 +173,18 @@ class HomePageTest {
         grid(R.id.gv_other, 1); drag(25); dtap(R.id.tv_add); dtap(R.id.tv_divide)
         assertEquals("250", amount())
         finish(); waitUntil { details().isNotEmpty() && text(R.id.tv_today) == "250ml" }
-        val md = SimpleDateFormat("MM-dd").format(Date())
-        assertEquals(listOf(listOf(md, 1, 250, 2000)), details())
-        assertEquals(listOf(250, 160, 100), totals())
-        assertEquals(listOf("目标:2000ml", "250ml", "160ml", "100kcal", 12), header())
-        assertEquals(listOf(listOf("咖啡", 250, 160, 100)), DaoUtils.getTongjiManager().queryAll(TongjiDbEntity::class.java)
+        assertEquals(listOf(listOf(day, 1, 250, 2000)), details())
+        assertEquals(listOf(250, 200, 125), totals())
+        assertEquals(listOf("目标:2000ml", "250ml", "200ml", "125kcal", 12), header())
+        assertEquals(listOf(listOf("咖啡", 250, 200, 125)), DaoUtils.getTongjiManager().queryAll(TongjiDbEntity::class.java)
             .map { listOf(it.waterName, it.totalWater, it.waterNum, it.hotNum) })
         assertTrue(shadowOf(main.application).broadcastIntents.any { it.action == "DAKA_SUCESS" })
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         grid(R.id.gv_other, 0); drag(10); finish()
         waitUntil { details().firstOrNull()?.get(1) == 2 && text(R.id.tv_today) == "350ml" }
-        assertEquals(listOf(listOf(md, 2, 350, 2000)), details())
-        assertEquals(listOf(350, 260, 100), totals())
-        assertEquals(listOf(listOf("咖啡", 250, "71", "61", "100"), listOf("白开水", 100, "28", "38", "0")),
+        assertEquals(listOf(listOf(day, 2, 350, 2000)), details())
+        assertEquals(listOf(350, 300, 125), totals())
+        assertEquals(listOf(listOf("咖啡", 250, "71", "66", "100"), listOf("白开水", 100, "28", "33", "0")),
             DaoUtils.getTongPercentManager().queryAll(TotalTongjiDbEntiry::class.java)
                 .map { listOf(it.waterName, it.totalNum, it.totalPercent, it.waterPercent, it.hotPercent) })
     }

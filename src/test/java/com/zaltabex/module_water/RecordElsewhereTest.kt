@@ -29,8 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp", shadows = [ShadowMemberUtils::class], instrumentedPackages = ["com.fwlst.lib_base.member"])
@@ -72,13 +70,20 @@ class RecordElsewhereTest {
         EventBus.getDefault().unregister(posted)
         assertFalse(d.isShowing)
         val rec = DaoUtils.getTongjiManager().queryAll(TongjiDbEntity::class.java).single()
-        assertEquals(listOf("其他果汁", 260, 200, 60), listOf(rec.waterName, rec.totalWater, rec.waterNum, rec.hotNum))
+        assertEquals(listOf("其他果汁", 260, 260, 78), listOf(rec.waterName, rec.totalWater, rec.waterNum, rec.hotNum))
         val tot = DaoUtils.getTongPercentManager().queryAll(TotalTongjiDbEntiry::class.java).single()
-        assertEquals(listOf("其他果汁", 260, 200, 60, "100", "100", "100"),
+        assertEquals(listOf("其他果汁", 260, 260, 78, "100", "100", "100"),
             listOf(tot.waterName, tot.totalNum, tot.waterNum, tot.hotNum, tot.totalPercent, tot.waterPercent, tot.hotPercent))
         val det = DaoUtils.getDrinkDetailManager().queryAll(DrinkDetaiDbEntity::class.java).single()
-        assertEquals(listOf(SimpleDateFormat("MM-dd").format(Date()), 1, 2000, 260), listOf(det.creatDate, det.dakaCount, det.targetWater, det.waterNum))
-        assertEquals(listOf(260, 200, 60), listOf(day("totalWater"), day("waterNum"), day("hotNum")))
+        val today = DakaHelper.getDateStr()
+        assertEquals(listOf(today, 1, 2000, 260), listOf(det.creatDate, det.dakaCount, det.targetWater, det.waterNum))
+        assertEquals(listOf(260, 260, 78), listOf(day("totalWater"), day("waterNum"), day("hotNum")))
+        // A year later the same date gets its own row; last year's is left as it was.
+        val lastYear = yearBack(today)
+        DaoUtils.getDrinkDetailManager().updateData(det.apply { creatDate = yearBack(creatDate) })
+        record("白开水", 100)
+        assertEquals(listOf(listOf(lastYear, 1, 260), listOf(today, 1, 100)),
+            DaoUtils.getDrinkDetailManager().queryAll(DrinkDetaiDbEntity::class.java).map { listOf(it.creatDate, it.dakaCount, it.waterNum) })
     }
 
     @Test

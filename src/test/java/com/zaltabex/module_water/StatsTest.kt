@@ -24,6 +24,7 @@ import com.zaltabex.module_water.fragment.TongjiTab2Fragment
 import com.zaltabex.module_water.fragment.TongjiTab3Fragment
 import com.zaltabex.module_water.fragment.TotalWaterFragment
 import com.zaltabex.module_water.fragment.WaterDetailFragment
+import com.zaltabex.module_water.helper.DakaHelper
 import com.zaltabex.testing.Screens
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -37,9 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.time.Duration
 import org.robolectric.shadows.ShadowSystemClock
 import com.zaltabex.app.R as AppR
@@ -94,7 +94,7 @@ class StatsTest {
         assertTrue(inner.currentItem == 2 && total.requireView().findViewById<View>(R.id.tv_tab3).isSelected)
         assertEquals(listOf("白开水", "0kcal", "0%", "咖啡", "200kcal", "100%"), page(tabs.find<TongjiTab3Fragment>()))
         tab(R.id.ll_3)
-        assertEquals(listOf(SimpleDateFormat("MM-dd").format(Date()), "目标2000ml", "700ml", "共喝水2次"),
+        assertEquals(listOf(DakaHelper.getDateStr(), "目标2000ml", "700ml", "共喝水2次"),
             page(tongji.childFragmentManager.find<WaterDetailFragment>()))
         tab(R.id.ll_1)
         assertEquals(0, outer.currentItem)
@@ -132,24 +132,50 @@ class StatsTest {
         assertEquals(listOf<String>(), total.childFragmentManager.find<TongjiTab2Fragment>().requireView().texts())
         Robolectric.buildActivity(EditDrinkRecordActivity::class.java).setup()
         assertEquals("当前无喝水记录", toast())
+        // A listed record whose day has no summary rows (listed before midnight, deleted after) is deleted alone.
+        DakaHelper.doDaka(main.get(), "咖啡", 0, 100)
+        val again = Robolectric.buildActivity(EditDrinkRecordActivity::class.java).setup().get()
+        Thread.sleep(600)
+        again.root.click(R.id.iv_delete)
+        Screens.idle()
+        assertEquals("删除成功", toast())
+        assertTrue(detail().isEmpty() && rows().isEmpty() && DaoUtils.getTongjiManager().queryAll(TongjiDbEntity::class.java).isEmpty())
     }
 
     @Test
     fun deletingOneOfTwoSameNamedDrinksKeepsItsRowAndTruncatesShares() {
         openStats()
         record("白开水", 300); record("白开水", 200); record("咖啡", 400)
+        // Last year's row for the same date, stored first, is left as it was.
+        val today = DaoUtils.getDrinkDetailManager().queryAll(DrinkDetaiDbEntity::class.java).single()
+        DaoUtils.getDrinkDetailManager().insertData(DrinkDetaiDbEntity().apply { id = 0L; creatDate = yearBack(today.creatDate); dakaCount = 1; waterNum = 500 })
         val edit = Robolectric.buildActivity(EditDrinkRecordActivity::class.java).setup().get()
         val lv = edit.findViewById<android.view.ViewGroup>(R.id.lv_drink)
         fun delete(row: Int) { Thread.sleep(600); lv.getChildAt(row).click(R.id.iv_delete); Screens.idle() }
         assertEquals(listOf("咖啡", "400ml", "白开水", "200ml", "白开水", "300ml"), lv.texts())
         delete(1)
         assertEquals(listOf(700, 620, 200), listOf(day("totalWater"), day("waterNum"), day("hotNum")))
-        assertEquals(listOf(2 to 700), detail())
+        assertEquals(listOf(1 to 500, 2 to 700), detail())
         assertEquals(mapOf("白开水" to listOf(300, "42", "48", "0"), "咖啡" to listOf(400, "57", "51", "100")), rows())
         delete(1)
         assertEquals(listOf(400, 320, 200), listOf(day("totalWater"), day("waterNum"), day("hotNum")))
-        assertEquals(listOf(1 to 400), detail())
+        assertEquals(listOf(1 to 500, 1 to 400), detail())
         assertEquals(mapOf("咖啡" to listOf(400, "100", "100", "100")), rows())
+    }
+
+    @Test
+    fun dakaReceiverLivesFromCreateToDestroyAndPagesWaitForTheirViews() {
+        fun registered() = shadowOf(main.get().application).registeredReceivers.count { it.intentFilter.hasAction("DAKA_SUCESS") }
+        openStats()
+        main.pause().resume().pause().resume()
+        assertEquals(1, registered())
+        main.pause().stop().destroy()
+        assertEquals(0, registered())
+        val created = Robolectric.buildActivity(MainActivity::class.java).create()
+        created.get().select(1)
+        created.destroy()
+        TongjiTab1Fragment().loadData()
+        TongjiTab2Fragment().loadData()
     }
 
     @Test

@@ -54,6 +54,9 @@ internal inline fun <reified F : Fragment> FragmentManager.find(): F = fragments
 
 internal fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
+/** [date] moved to the same day a year earlier: the year in it, if it holds one, goes back by one. */
+internal fun yearBack(date: String) = DakaHelper.getDateStr().take(4).let { date.replace(it, "${it.toInt() - 1}") }
+
 internal fun day(key: String) = MmkvUtils.mmkv.decodeInt(key + DakaHelper.getDateStr())
 
 /** Records [ml] of [name] as a user does in SelectDrinkActivity: pick, +10 taps, 完成. */

@@ -135,24 +135,27 @@ public class EditDrinkRecordActivity extends BaseActivity implements View.OnClic
             MmkvUtils.mmkv.encode("hotNum"+DakaHelper.getDateStr(),hotWaterNum-singleHotWaterNum);
             ToastUtils.showShort("删除成功");
             //更新首页表
+            // Summary rows are keyed by yyyy-MM-dd, like the records listed here.
             List<DrinkDetaiDbEntity> list = DaoUtils.getDrinkDetailManager().query(DrinkDetaiDbEntity.class,
-                    DrinkDetaiDbEntityDao.Properties.CreatDate.like(dateToStr3(new Date())));
-            DrinkDetaiDbEntity item = list.get(0);
-            int dakaCount = item.getDakaCount();
-            // dakaCount is decremented once per deleted record. If it was 1 or less, this was the
-            // day's last record and the summary row is deleted.
-            if (dakaCount > 1) {
-                DrinkDetaiDbEntity entity0 = new DrinkDetaiDbEntity();
-                entity0.setId(item.getId());
-                entity0.setWaterNum(totalWater-totalWaterItem);
-                entity0.setTargetWater(item.getTargetWater());
-                entity0.setDakaCount(item.getDakaCount() - 1);
-                entity0.setCreatDate(item.getCreatDate());
-                DaoUtils.getDrinkDetailManager().updateData(entity0);
-            } else {
-                DrinkDetaiDbEntity entity0 = new DrinkDetaiDbEntity();
-                entity0.setId(item.getId());
-                DaoUtils.getDrinkDetailManager().delete(entity0);
+                    DrinkDetaiDbEntityDao.Properties.CreatDate.like(dateToStr2(new Date())));
+            if (list.size() > 0) {
+                DrinkDetaiDbEntity item = list.get(0);
+                int dakaCount = item.getDakaCount();
+                // dakaCount is decremented once per deleted record. If it was 1 or less, this was the
+                // day's last record and the summary row is deleted.
+                if (dakaCount > 1) {
+                    DrinkDetaiDbEntity entity0 = new DrinkDetaiDbEntity();
+                    entity0.setId(item.getId());
+                    entity0.setWaterNum(totalWater-totalWaterItem);
+                    entity0.setTargetWater(item.getTargetWater());
+                    entity0.setDakaCount(item.getDakaCount() - 1);
+                    entity0.setCreatDate(item.getCreatDate());
+                    DaoUtils.getDrinkDetailManager().updateData(entity0);
+                } else {
+                    DrinkDetaiDbEntity entity0 = new DrinkDetaiDbEntity();
+                    entity0.setId(item.getId());
+                    DaoUtils.getDrinkDetailManager().delete(entity0);
+                }
             }
 //更新统计饮品表
             List<TotalTongjiDbEntiry> drinkTongjiList = DaoUtils.getTongPercentManager().query(TotalTongjiDbEntiry.class, TotalTongjiDbEntiryDao.Properties.WaterTime.like(DakaHelper.getDateStr()));
@@ -162,30 +165,34 @@ public class EditDrinkRecordActivity extends BaseActivity implements View.OnClic
             int totalWaterTotal = MmkvUtils.mmkv.decodeInt("totalWater" + DakaHelper.getDateStr());
             int waterNumTotal = MmkvUtils.mmkv.decodeInt("waterNum" + DakaHelper.getDateStr());
             int hotWaterNumTotal = MmkvUtils.mmkv.decodeInt("hotNum" + DakaHelper.getDateStr());
-            int total = drinkTongjiList.get(index).getTotalNum() - totalWaterItem;
-            int water = drinkTongjiList.get(index).getWaterNum() - singleWaterNum;
-            int hot = drinkTongjiList.get(index).getHotNum() - singleHotWaterNum;
-            // A remaining total of zero means none of this drink is left today, so its row is
-            // deleted instead of updated.
-            if (total != 0) {
-                TotalTongjiDbEntiry entity0 = new TotalTongjiDbEntiry();
-                entity0.setTotalNum(total);
-                // The percentage is an integer and truncated: 300 of a new total of 900 gives
-                // 300*100/900 = 33. A zero denominator yields "0".
-                entity0.setTotalPercent(String.valueOf(totalWaterTotal == 0 ? "0" : ((total) * 100 / totalWaterTotal)));
-                entity0.setWaterPercent(String.valueOf(waterNumTotal == 0 ? "0" : ((water) * 100 / waterNumTotal)));
-                entity0.setHotPercent(String.valueOf(hotWaterNumTotal == 0 ? "0" : ((hot) * 100 / hotWaterNumTotal)));
-                entity0.setId(drinkTongjiList.get(index).getId());
-                entity0.setWaterNum(water);
-                entity0.setHotNum(hot);
-                entity0.setWaterName(drinkTongjiList.get(index).getWaterName());
-                entity0.setWaterIcon(drinkTongjiList.get(index).getWaterIcon());
-                entity0.setWaterTime(drinkTongjiList.get(index).getWaterTime());
-                DaoUtils.getTongPercentManager().updateData(entity0);
-            } else {
-                TotalTongjiDbEntiry entity0 = new TotalTongjiDbEntiry();
-                entity0.setId(drinkTongjiList.get(index).getId());
-                DaoUtils.getTongPercentManager().delete(entity0);
+            // No row is found when the day has none for this drink, e.g. a record listed before
+            // midnight and deleted after it.
+            if (index >= 0) {
+                int total = drinkTongjiList.get(index).getTotalNum() - totalWaterItem;
+                int water = drinkTongjiList.get(index).getWaterNum() - singleWaterNum;
+                int hot = drinkTongjiList.get(index).getHotNum() - singleHotWaterNum;
+                // A remaining total of zero means none of this drink is left today, so its row is
+                // deleted instead of updated.
+                if (total != 0) {
+                    TotalTongjiDbEntiry entity0 = new TotalTongjiDbEntiry();
+                    entity0.setTotalNum(total);
+                    // The percentage is an integer and truncated: 300 of a new total of 900 gives
+                    // 300*100/900 = 33. A zero denominator yields "0".
+                    entity0.setTotalPercent(String.valueOf(totalWaterTotal == 0 ? "0" : ((total) * 100 / totalWaterTotal)));
+                    entity0.setWaterPercent(String.valueOf(waterNumTotal == 0 ? "0" : ((water) * 100 / waterNumTotal)));
+                    entity0.setHotPercent(String.valueOf(hotWaterNumTotal == 0 ? "0" : ((hot) * 100 / hotWaterNumTotal)));
+                    entity0.setId(drinkTongjiList.get(index).getId());
+                    entity0.setWaterNum(water);
+                    entity0.setHotNum(hot);
+                    entity0.setWaterName(drinkTongjiList.get(index).getWaterName());
+                    entity0.setWaterIcon(drinkTongjiList.get(index).getWaterIcon());
+                    entity0.setWaterTime(drinkTongjiList.get(index).getWaterTime());
+                    DaoUtils.getTongPercentManager().updateData(entity0);
+                } else {
+                    TotalTongjiDbEntiry entity0 = new TotalTongjiDbEntiry();
+                    entity0.setId(drinkTongjiList.get(index).getId());
+                    DaoUtils.getTongPercentManager().delete(entity0);
+                }
             }
             // Every other drink's share changes because the denominators shrank. Each row keeps
             // its counts and gets new percentages; 200 of 800 becomes 25.

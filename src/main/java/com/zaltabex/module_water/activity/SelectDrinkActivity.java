@@ -228,7 +228,7 @@ public class SelectDrinkActivity extends BaseActivity implements View.OnClickLis
 
                             //查询是否是新的一天
                             ActionDaoManager<DrinkDetaiDbEntity, String> actionDaoManager = DaoUtils.getDrinkDetailManager();
-                            // Detail rows are keyed by month-day only, for example "03-07". The
+                            // Detail rows are keyed by date, for example "2026-03-07". The
                             // pattern has no wildcards, so this finds the row for today's key if
                             // one exists.
                             List<DrinkDetaiDbEntity> list_detail = actionDaoManager.query(DrinkDetaiDbEntity.class, DrinkDetaiDbEntityDao.Properties.CreatDate.like(getDateStr()));
@@ -276,11 +276,11 @@ public class SelectDrinkActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Month and day only, with no year. This must match the format used for CreatDate in the query
-     * and insert above.
+     * Year, month and day. This must match the format used for CreatDate in the query and insert
+     * above.
      */
     private String getDateStr() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");//设置日期格式
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
         return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 

@@ -45,6 +45,9 @@ public class TongjiFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        IntentFilter filter = new IntentFilter("DAKA_SUCESS");
+        // Action string must match the sender's spelling exactly, or no refresh happens.
+        getActivity().registerReceiver(receiver, filter);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,14 +62,12 @@ public class TongjiFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter("DAKA_SUCESS");
-        // Action string must match the sender's spelling exactly, or no refresh happens.
-        getActivity().registerReceiver(receiver, filter);
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onResume.
+        // Pairs with the registration in onCreate. Records made while another screen is on top
+        // still reach the pages.
         getActivity().unregisterReceiver(receiver);
     }
 

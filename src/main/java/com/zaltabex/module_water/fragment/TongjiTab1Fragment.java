@@ -37,17 +37,21 @@ public class TongjiTab1Fragment extends BaseFragment {
     }
 
     /**
-     * Reuses the adapter when one exists and swaps in fresh rows. It needs the view to exist,
-     * since it may set the adapter on binding.
+     * Reuses the adapter when one exists and swaps in fresh rows. Before the view exists it does
+     * nothing; onResume loads the rows then.
      */
     public void loadData(){
         List<TotalTongjiDbEntiry> list = DaoUtils.getTongPercentManager().query(TotalTongjiDbEntiry.class, TotalTongjiDbEntiryDao.Properties
                         .WaterTime.like(DakaHelper.getDateStr()));
-        if(tab1Adapter==null) {
-            tab1Adapter = new TongjiTab1Adapter(getActivity(), list);
-            binding.lvDrink.setAdapter(tab1Adapter);
-        }else {
-            tab1Adapter.updateList(list);
+        // Binding is null until onCreateView runs, and the parent may call this before this tab's
+        // view exists.
+        if (binding != null) {
+            if(tab1Adapter==null) {
+                tab1Adapter = new TongjiTab1Adapter(getActivity(), list);
+                binding.lvDrink.setAdapter(tab1Adapter);
+            }else {
+                tab1Adapter.updateList(list);
+            }
         }
     }
 

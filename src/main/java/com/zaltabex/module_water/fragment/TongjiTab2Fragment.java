@@ -36,24 +36,31 @@ public class TongjiTab2Fragment extends BaseFragment {
         initData();
     }
     /**
-     * Reuses the adapter when one exists. It needs the view to exist, since it may set the adapter
-     * on binding.
+     * Reuses the adapter when one exists. Before the view exists it does nothing; onResume loads
+     * the rows then.
      */
     public void loadData(){
         List<TotalTongjiDbEntiry> list = DaoUtils.getTongPercentManager().query(TotalTongjiDbEntiry.class, TotalTongjiDbEntiryDao.Properties
                 .WaterTime.like(DakaHelper.getDateStr()));
-        if(tab2Adapter==null) {
-            tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
-            binding.lvDrink.setAdapter(tab2Adapter);
-        }else {
-            tab2Adapter.updateList(list);
+        // Binding is null until onCreateView runs, and the parent may call this before this tab's
+        // view exists.
+        if (binding != null) {
+            if(tab2Adapter==null) {
+                tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
+                binding.lvDrink.setAdapter(tab2Adapter);
+            }else {
+                tab2Adapter.updateList(list);
+            }
         }
     }
     private void initData(){
         List<TotalTongjiDbEntiry> list = DaoUtils.getTongPercentManager().query(TotalTongjiDbEntiry.class, TotalTongjiDbEntiryDao.Properties
                 .WaterTime.like(DakaHelper.getDateStr()));
-        tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
-        binding.lvDrink.setAdapter(tab2Adapter);
+        // An empty result also replaces the adapter, so rows deleted since are no longer shown.
+        if(list!=null) {
+            tab2Adapter = new TongjiTab2Adapter(getActivity(), list);
+            binding.lvDrink.setAdapter(tab2Adapter);
+        }
     }
     @Override
     public void onDestroy() {

@@ -81,10 +81,9 @@ public class DakaHelper {
                 break;
             }
         }
-        // Integer division drops the remainder before multiplying. For example, 250 ml at 50 per
-        // 100 ml gives 250/100 = 2, times 50 = 100. Under 100 ml gives 0, and so does a name not
-        // in the table.
-        return (waterNums/100) * waterhot;
+        // Multiplies before dividing, so only the final fraction is dropped. For example, 250 ml
+        // at 50 per 100 ml gives 250 * 50 / 100 = 125. A name not in the table gives 0.
+        return waterNums * waterhot / 100;
     }
 
     /**
@@ -100,8 +99,8 @@ public class DakaHelper {
                 break;
             }
         }
-        // Same truncation as getWaterHot: 180 ml at 80 per 100 ml gives 1 × 80 = 80.
-        return (waterNums/100) * waterze;
+        // Same rounding as getWaterHot: 180 ml at 80 per 100 ml gives 180 × 80 / 100 = 144.
+        return waterNums * waterze / 100;
     }
 
     /**
