@@ -19,6 +19,7 @@ public class MainActivity extends FragmentActivity {
     private final Fragment[] fragments = new Fragment[3];
     private TextView[] tabs;
     private int[][] icons;
+    private int current;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +32,12 @@ public class MainActivity extends FragmentActivity {
         fragments[0] = home;
         fragments[1] = TongjiFragment.newInstance();
         fragments[2] = new ChickenHomeFragment();
+        // After a configuration change the fragment manager brings the old tabs back; those are
+        // kept instead of stacking new ones on them.
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) fragments[i] = restored;
+        }
         kotlin.Pair<Integer, Integer> focus = NavMenuItem.Home.INSTANCE.getIcons();
         icons = new int[][]{
                 {R.mipmap.ic_bar_hs_sel, R.mipmap.ic_bar_hs_nor},
@@ -41,16 +48,23 @@ public class MainActivity extends FragmentActivity {
             int index = i;
             tabs[i].setOnClickListener(v -> select(index));
         }
-        select(0);
+        select(savedInstanceState == null ? 0 : savedInstanceState.getInt("tab"));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", current);
     }
 
     /** Shows the tab's fragment (added on first use) and hides the others. */
     public void select(int index) {
+        current = index;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             Fragment f = fragments[i];
             if (i == index) {
-                if (!f.isAdded()) ft.add(R.id.container, f);
+                if (!f.isAdded()) ft.add(R.id.container, f, "tab" + i);
                 ft.show(f);
             } else if (f.isAdded()) {
                 ft.hide(f);

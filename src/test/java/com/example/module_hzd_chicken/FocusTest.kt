@@ -1,15 +1,27 @@
 package com.example.module_hzd_chicken
 
+import android.content.res.Configuration
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties.ContentDescription
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.unit.dp
+import com.example.module_hzd_chicken.page.ResetMemberModifier
 import com.example.module_hzd_chicken.utils.ChickenTimeData
+import com.example.module_hzd_chicken.utils.FocusStatusType
 import com.example.module_hzd_chicken.utils.TimeUtils
 import com.zaltabex.app.MainActivity
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.testing.ShadowMemberUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,13 +30,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FocusTest {
     @get:Rule val rule = createEmptyComposeRule()
 
+    private lateinit var ctl: ActivityController<MainActivity>
+
     @Before fun open() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().select(2)
+        ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ctl.get().select(2)
         rule.waitForIdle()
     }
 
@@ -73,6 +90,9 @@ class FocusTest {
         waitFor("00:01"); waitFor("00:02")
         slide()
         assertTrue(shown("太棒了,你专注了0分钟"))
+        // A recomposition of the complete screen (a font scale change here) writes no second record.
+        val view = ctl.get().findViewById<ComposeView>(R.id.composeview)
+        rule.runOnUiThread { view.dispatchConfigurationChanged(Configuration(view.resources.configuration).apply { fontScale = 2f }) }
         rule.mainClock.advanceTimeBy(2000)
         assertEquals(listOf(ChickenTimeData(TimeUtils.dateString(System.currentTimeMillis()), 0)), records())
         click(0)
@@ -116,6 +136,28 @@ class FocusTest {
         waitFor("太棒了,你专注了0分钟")
         rule.mainClock.advanceTimeBy(2000)
         assertEquals(listOf(0L), records().map { it.time })
+    }
+
+    @Test
+    fun countdownKeepsItsTargetAcrossRecreation() {
+        sheet(1f, 2)
+        ctl.recreate()
+        rule.waitForIdle()
+        click(1)
+        waitFor("00:59")
+        assertTrue(records().isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [ShadowMemberUtils::class], instrumentedPackages = ["com.fwlst.lib_base.member"])
+    fun memberResetGivesA25MinuteCountdown() {
+        val type = mutableStateOf("正计时"); val target = mutableStateOf(0L)
+        val status = mutableStateOf(FocusStatusType.FOCUS_STATUS_RUNNING); val playing = mutableStateOf(true)
+        val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        a.setContent { Box(Modifier.size(10.dp).testTag("reset").ResetMemberModifier(a, type, target, status, playing)) }
+        rule.onNodeWithTag("reset").performClick()
+        assertEquals(listOf("倒计时", 25 * 60 * 1000L, FocusStatusType.FOCUS_STATUS_INIT, false),
+            listOf(type.value, target.value, status.value, playing.value))
     }
 
     @Test

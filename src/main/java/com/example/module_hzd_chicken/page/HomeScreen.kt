@@ -72,19 +72,19 @@ fun HomeScreen(
 
     // The sheet flag, timer type, tag and target use rememberSaveable, so they survive a
     // configuration change. The running flag, elapsed value and status use plain remember, so they
-    // start over.
+    // start over; the elapsed value starts from the saved type, like the reset buttons.
     var openBottomSheet by rememberSaveable { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = false
     )
     var isTimePlaying by remember { mutableStateOf(false) }
-    var currentTimeValue by remember { mutableStateOf(0L) }
     // 正计时 or 倒计时
     var type by rememberSaveable { mutableStateOf("正计时") }
     var tag by rememberSaveable { mutableStateOf("专注") }
     // The target is in milliseconds. 60 * 60 * 1000 = 3,600,000 ms, which the sheet shows as 60
     // minutes.
     var targetTimeValue by rememberSaveable { mutableStateOf(60 * 60 * 1000L) }
+    var currentTimeValue by remember { mutableStateOf(if (type == "正计时") 0L else targetTimeValue) }
     // The else branch of the when below draws INIT and any other status value.
     var focusStatusType by remember { mutableStateOf(FocusStatusType.FOCUS_STATUS_INIT) }
 
@@ -127,9 +127,8 @@ fun HomeScreen(
                     }
                 }
             }
-            // The delay is 0, so the first tick runs at once. A count-up shows 1000 ms right after
-            // start, and a countdown loses its first second at once.
-            timer.schedule(task, 0, 1000)
+            // The first tick comes one second after start, so each shown second is a whole one.
+            timer.schedule(task, 1000, 1000)
         } else {
             task?.cancel()
         }
@@ -169,13 +168,16 @@ fun HomeScreen(
                 }
 
                 // The record list lives under "key_focus_time". Each entry holds a date string
-                // from TimeUtils and a duration in milliseconds.
-                val list = MmkvUtils.getList("key_focus_time", ChickenTimeData::class.java)
-                val currentTime = System.currentTimeMillis()
-                // The record keeps whole minutes only, so 25 minutes is stored as 1,500,000 ms.
-                val timeRecord = ChickenTimeData(TimeUtils.dateString(currentTime), minutes * 60 * 1000)
-                list.add(timeRecord)
-                MmkvUtils.saveList("key_focus_time", list)
+                // from TimeUtils and a duration in milliseconds. It is written once on entering
+                // this state, not on each recomposition.
+                LaunchedEffect(Unit) {
+                    val list = MmkvUtils.getList("key_focus_time", ChickenTimeData::class.java)
+                    val currentTime = System.currentTimeMillis()
+                    // The record keeps whole minutes only, so 25 minutes is stored as 1,500,000 ms.
+                    val timeRecord = ChickenTimeData(TimeUtils.dateString(currentTime), minutes * 60 * 1000)
+                    list.add(timeRecord)
+                    MmkvUtils.saveList("key_focus_time", list)
+                }
 
                 Image(
                     painter = painterResource(R.mipmap.icon_status_complete_bg),

@@ -29,7 +29,7 @@ fun Modifier.ResetMemberModifier(
             MemberUtils.checkFuncEnableV2((context as Activity), "moduleUserFunc1Activity") {
                 // 重置状态
                 type.value = "倒计时"
-                targetTimeValue.value = 25
+                targetTimeValue.value = 25 * 60 * 1000L
                 focusStatusType.value = FocusStatusType.FOCUS_STATUS_INIT
                 isTimePlaying.value = false
             }
