@@ -48,9 +48,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.greendao.Property;
@@ -703,12 +701,11 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
     }
 
     /**
-     * Year, month and day. For example, 5 March 2026 formats as "2026-03-05". This is the key used
-     * to match CreatDate rows.
+     * Year, month and day, DakaHelper's day key. For example, 5 March 2026 formats as "2026-03-05".
+     * This is the key used to match CreatDate rows.
      */
     private String getDateStr() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        return DakaHelper.getDateStr();
     }
 
     /**

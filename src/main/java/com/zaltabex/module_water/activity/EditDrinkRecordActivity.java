@@ -135,9 +135,9 @@ public class EditDrinkRecordActivity extends BaseActivity implements View.OnClic
             MmkvUtils.mmkv.encode("hotNum"+DakaHelper.getDateStr(),hotWaterNum-singleHotWaterNum);
             ToastUtils.showShort("删除成功");
             //更新首页表
-            // Summary rows are keyed by yyyy-MM-dd, like the records listed here.
+            // Summary rows are keyed by DakaHelper's day, like the counters above.
             List<DrinkDetaiDbEntity> list = DaoUtils.getDrinkDetailManager().query(DrinkDetaiDbEntity.class,
-                    DrinkDetaiDbEntityDao.Properties.CreatDate.like(dateToStr2(new Date())));
+                    DrinkDetaiDbEntityDao.Properties.CreatDate.like(DakaHelper.getDateStr()));
             if (list.size() > 0) {
                 DrinkDetaiDbEntity item = list.get(0);
                 int dakaCount = item.getDakaCount();

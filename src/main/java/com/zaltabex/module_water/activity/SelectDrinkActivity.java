@@ -26,9 +26,7 @@ import com.zaltabex.module_water.db.DrinkDetaiDbEntityDao;
 import com.zaltabex.module_water.db.TotalTongjiDbEntiry;
 import com.zaltabex.module_water.helper.DakaHelper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -276,12 +274,11 @@ public class SelectDrinkActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Year, month and day. This must match the format used for CreatDate in the query and insert
+     * Year, month and day, DakaHelper's day key, as used for CreatDate in the query and insert
      * above.
      */
     private String getDateStr() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
-        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        return DakaHelper.getDateStr();
     }
 
 }

@@ -60,10 +60,6 @@ public class TongjiFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-    }
-    @Override
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate. Records made while another screen is on top
