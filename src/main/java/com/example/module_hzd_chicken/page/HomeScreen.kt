@@ -47,6 +47,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.example.module_hzd_chicken.R
 import com.example.module_hzd_chicken.utils.ChickenTimeData
 import com.example.module_hzd_chicken.utils.FocusStatusType
+import com.example.module_hzd_chicken.utils.KEY_FOCUS_TIME
 import com.example.module_hzd_chicken.utils.TagType
 import com.example.module_hzd_chicken.utils.TimeType
 import com.example.module_hzd_chicken.utils.TimeUtils
@@ -167,16 +168,16 @@ fun HomeScreen(
                     targetTimeValue / 60 / 1000
                 }
 
-                // The record list lives under "key_focus_time". Each entry holds a date string
+                // The record list lives under KEY_FOCUS_TIME. Each entry holds a date string
                 // from TimeUtils and a duration in milliseconds. It is written once on entering
                 // this state, not on each recomposition.
                 LaunchedEffect(Unit) {
-                    val list = MmkvUtils.getList("key_focus_time", ChickenTimeData::class.java)
+                    val list = MmkvUtils.getList(KEY_FOCUS_TIME, ChickenTimeData::class.java)
                     val currentTime = System.currentTimeMillis()
                     // The record keeps whole minutes only, so 25 minutes is stored as 1,500,000 ms.
                     val timeRecord = ChickenTimeData(TimeUtils.dateString(currentTime), minutes * 60 * 1000)
                     list.add(timeRecord)
-                    MmkvUtils.saveList("key_focus_time", list)
+                    MmkvUtils.saveList(KEY_FOCUS_TIME, list)
                 }
 
                 Image(
